@@ -66,7 +66,7 @@ public class Commands implements CommandExecutor {
 		
 		}
 		
-		return false;
+		return true;
 		
 	}
 

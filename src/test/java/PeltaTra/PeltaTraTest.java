@@ -38,7 +38,7 @@ public class PeltaTraTest {
 	public void commands() throws Exception {
 		assertEquals("", perform("join Alex op", "join Bob", "Bob /peltatra", "Bob /peltatra give Alex"));
 		assertTrue(perform("Alex /peltatra").startsWith("Alex: §7/peltatra give <player>"));
-		assertTrue(perform("Alex /peltatra give Nobody").endsWith("§eNobody §7is not online!\n"));
+		assertTrue(perform("Alex /peltatra give Nobody").endsWith("§eNobody §7is not online!\nAlex: /peltatra\n"));
 		for(int i = 0; i < 36; i++) perform("Alex /peltatra give Bob");
 		assertEquals("Alex: §7[§cPeltaTra§7] §eBob §7received §61x §7( §cArm Stick §7)\n", perform("Alex /peltatra give Bob"));
 		assertEquals(3, server.entities.size());

@@ -60,7 +60,7 @@ public class CraftServer {
 			}
 		} else {
 			Command command = commands.get(words[1].substring(1));
-			command.executor.onCommand(player, command, command.getName(), Arrays.copyOfRange(words, 2, words.length));
+			if(!command.executor.onCommand(player, command, command.getName(), Arrays.copyOfRange(words, 2, words.length))) player.sendMessage("/" + command.getName());
 		}
 	}
 
