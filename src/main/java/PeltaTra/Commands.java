@@ -47,7 +47,7 @@ public class Commands implements CommandExecutor {
 				ItemStack stickItem = ItemStackUtils.getItem(Material.STICK, 1, 0, "");
 				// Each stick gets a fresh random UUID under StickOwner. EntityHandler only checks
 				// that the tag is present, never its value.
-				stickItem = ItemStackUtils.applyNBTTags(stickItem, "{StickOwner:\"" + UUID.randomUUID().toString() + '"' + "}");
+				stickItem = ItemStackUtils.applyNBTTags(stickItem, "{StickOwner:\"" + UUID.randomUUID().toString() + "\"}");
 				ItemMeta itemMeta = stickItem.getItemMeta();
 				itemMeta.setDisplayName(Main.getInstance().getConfiguration().getMessage("ItemName"));
 				stickItem.setItemMeta(itemMeta);
